@@ -1,0 +1,5 @@
+// Stand-in for Bukkit 1.8.
+package org.bukkit.enchantments;
+
+public class Enchantment {
+}
