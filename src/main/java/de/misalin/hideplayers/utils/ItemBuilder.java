@@ -67,6 +67,7 @@ public class ItemBuilder {
     }
     
     public ItemBuilder color(DyeColor color) {
+        this.color = color;
         is.setDurability(color.getData());
         return this;
       }
