@@ -9,25 +9,25 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+	private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class)) {
-				handlers.put(method, listener);
+				handlers.add(new AbstractMap.SimpleEntry<>(method, listener));
 			}
 		}
 	}
 
 	public void callEvent(Event event) {
-		handlers.forEach((method, listener) -> {
-			if (method.getParameterTypes()[0].isInstance(event)) {
+		for (Map.Entry<Method, Listener> handler : handlers) {
+			if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
 				try {
-					method.invoke(listener, event);
+					handler.getKey().invoke(handler.getValue(), event);
 				} catch (ReflectiveOperationException e) {
 					throw new RuntimeException(e);
 				}
 			}
-		});
+		}
 	}
 }
