@@ -27,8 +27,9 @@ public class PlayerJoinListener implements Listener {
 		if(ConfigReader.getBoolean("GetItemOnJoin")) {
 			if(ConfigReader.getBoolean("SaveHidingState")) {
 				createFile();
-				int slot = ConfigReader.getInt("ItemSlot")-1;
-				if(getHidingState(p) == 1) {
+			}
+			int slot = ConfigReader.getInt("ItemSlot")-1;
+			if(!ConfigReader.getBoolean("SaveHidingState") || getHidingState(p) == 1) {
 							String material = ConfigReader.getString("HidePlayerItem.Item");
 					        String lore = ConfigReader.getConfigMessage("HidePlayerItem.Lore");
 					        String displayname = ConfigReader.getConfigMessage("HidePlayerItem.Displayname");
@@ -38,7 +39,7 @@ public class PlayerJoinListener implements Listener {
 							        						.lore(lore)
 							        						.build());
 					  
-				} else if(getHidingState(p) == 2) {
+			} else if(getHidingState(p) == 2) {
 							String material = ConfigReader.getString("ShowPlayerItem.Item");
 					        String lore = ConfigReader.getConfigMessage("ShowPlayerItem.Lore");
 					        String displayname = ConfigReader.getConfigMessage("ShowPlayerItem.Displayname");
@@ -49,7 +50,6 @@ public class PlayerJoinListener implements Listener {
 					        								.build());
 					        VisibleManager.hide(p);
 					        
-				}
 			}
 		}
 		

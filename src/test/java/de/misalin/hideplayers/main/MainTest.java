@@ -108,10 +108,12 @@ public class MainTest {
 	}
 
 	@Test
-	public void configCanLetTheItemBeDropped() throws Exception {
-		Files.write(new File(folder, "config.yml").toPath(), "CanDropItem: true".getBytes());
+	public void configCanLetTheItemBeDroppedAndTurnSavingOff() throws Exception {
+		Files.write(new File(folder, "config.yml").toPath(), "CanDropItem: true\nSaveHidingState: false".getBytes());
 		Bukkit.load();
-		join("Ida");
+		Player ida = join("Ida");
+		assertItem(ida, Material.BLAZE_ROD, HIDE);
+		assertEquals(0, state(ida));
 		assertFalse(Bukkit.handle("drop Ida 1").isCancelled());
 	}
 }
