@@ -7,23 +7,19 @@ import org.bukkit.ChatColor;
 public class ConfigReader {
 
 	public static String getConfigMessage(String configPath) {
-		String message = ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString(configPath));
-		return message;
+		return ChatColor.translateAlternateColorCodes('&', Main.plugin.getConfig().getString(configPath));
 	}
 	
 	public static boolean getBoolean(String configPath) {
-		boolean value = Main.plugin.getConfig().getBoolean(configPath);
-		return value;
+		return Main.plugin.getConfig().getBoolean(configPath);
 	}
 	
 	public static String getString(String configPath) {
-		String string = Main.plugin.getConfig().getString(configPath);
-		return string;
+		return Main.plugin.getConfig().getString(configPath);
 	}
 	
 	public static int getInt(String configPath) {
-		int slot = Main.plugin.getConfig().getInt(configPath);
-		return slot;
+		return Main.plugin.getConfig().getInt(configPath);
 	}
 	
 }
